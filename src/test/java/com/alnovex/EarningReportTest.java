@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnovex.activity.HomeActivity;
 import com.alnovex.fragment.EarningReportFragment;
@@ -22,8 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 
 public class EarningReportTest extends AppTestCase {
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+    private View openDownloadTab(String userId) {
+        launch(userId);
+        View view = open(EarningReportFragment.class).getView();
+        view.findViewById(R.id.btnDownload).performClick();
+        settle();
+        return view;
     }
 
     @Test
@@ -43,10 +46,7 @@ public class EarningReportTest extends AppTestCase {
 
     @Test
     public void downloadTabListsTheUsersApps() {
-        launch(SEEDED_USER);
-        View view = open(EarningReportFragment.class).getView();
-        view.findViewById(R.id.btnDownload).performClick();
-        settle();
+        View view = openDownloadTab(SEEDED_USER);
         ListView apps = view.findViewById(R.id.lvAdsApp);
         assertEquals(View.VISIBLE, apps.getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.scrollEarningReport).getVisibility());
@@ -57,10 +57,7 @@ public class EarningReportTest extends AppTestCase {
 
     @Test
     public void refusedDownloadReportShowsServerMessage() {
-        launch(NEW_USER);
-        View view = open(EarningReportFragment.class).getView();
-        view.findViewById(R.id.btnDownload).performClick();
-        settle();
+        View view = openDownloadTab(NEW_USER);
         assertEquals("No app downloads yet", ShadowToast.getTextOfLatestToast());
         assertNull(((ListView) view.findViewById(R.id.lvAdsApp)).getAdapter());
     }

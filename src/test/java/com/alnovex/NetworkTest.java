@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alnovex.fragment.NetworkFragment;
 
@@ -12,10 +11,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class NetworkTest extends AppTestCase {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsMembersAndTotalAndRefreshReplacesThem() {

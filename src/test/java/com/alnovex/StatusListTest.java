@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnovex.activity.WhatsappStatusScreenActivity;
 
@@ -32,6 +31,6 @@ public class StatusListTest extends AppTestCase {
         list.performItemClick(list.getChildAt(2), 2, 2);
         Intent opened = shadowOf(home).getNextStartedActivity();
         WhatsappStatusScreenActivity status = Robolectric.buildActivity(WhatsappStatusScreenActivity.class, opened).setup().get();
-        assertEquals(shipped.get(2), ((TextView) status.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(shipped.get(2), text(status.getWindow().getDecorView(), R.id.tvStatus));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnovex.activity.GoogleRewardVideoActivity;
 import com.alnovex.fragment.VideoEarningFragment;
@@ -51,7 +50,7 @@ public class VideoEarningTest extends AppTestCase {
         String[] companies = {"Appnext", "AppLovin", "Google"};
         assertEquals(companies.length, videoList.getCount());
         for (int i = 0; i < companies.length; i++) {
-            assertEquals(companies[i], ((TextView) videoList.getChildAt(i).findViewById(R.id.tvVideoCompany)).getText());
+            assertEquals(companies[i], text(videoList.getChildAt(i), R.id.tvVideoCompany));
         }
         View screen = (View) videoList.getParent();
         screen.findViewById(R.id.btnOfferEarning).performClick();

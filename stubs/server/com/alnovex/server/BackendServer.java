@@ -128,10 +128,8 @@ public class BackendServer {
                 return answer;
             case "User/check_network":
                 List<Object> members = new ArrayList<>();
-                for (User member : users.values()) {
-                    if (member.referredBy.equals(userId)) {
-                        members.add(map("unique_id", member.id, "name", member.name, "user_count", referredCount(member.id)));
-                    }
+                for (User member : referredBy(userId)) {
+                    members.add(map("unique_id", member.id, "name", member.name, "user_count", referredBy(member.id).size()));
                 }
                 if (members.isEmpty()) {
                     return map("flag", "false", "message", "No one has joined your network yet");
@@ -154,14 +152,14 @@ public class BackendServer {
         }
     }
 
-    private int referredCount(String userId) {
-        int count = 0;
+    private List<User> referredBy(String userId) {
+        List<User> referred = new ArrayList<>();
         for (User user : users.values()) {
             if (user.referredBy.equals(userId)) {
-                count++;
+                referred.add(user);
             }
         }
-        return count;
+        return referred;
     }
 
     // Fresh keys for the app to send with its next credit request
