@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
-    private int duration = 300;
+    private static final int DURATION = 300;
     private Interpolator interpolator = new LinearInterpolator();
     private int lastPosition = -1;
     private boolean isFirstOnly = true;
@@ -41,7 +41,7 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView
         adapter.onBindViewHolder(holder, position);
         if (!isFirstOnly || position > lastPosition) {
             for (Animator animator : getAnimators(holder.itemView)) {
-                animator.setDuration(duration);
+                animator.setDuration(DURATION);
                 animator.setInterpolator(interpolator);
                 animator.start();
             }

@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK, which can't be had here: the user's age and gender for ads.
+// Stand-in for the StartApp SDK, which can't be had here: takes the user's age and gender and keeps neither.
 package com.startapp.android.publish.adsCommon;
 
 public class SDKAdPreferences {
@@ -7,16 +7,11 @@ public class SDKAdPreferences {
         FEMALE
     }
 
-    private int age;
-    private Gender gender;
-
     public SDKAdPreferences setAge(int age) {
-        this.age = age;
         return this;
     }
 
     public SDKAdPreferences setGender(Gender gender) {
-        this.gender = gender;
         return this;
     }
 }
