@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alnovex.activity.GoogleRewardVideoActivity;
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.alnovex.fragment.VideoEarningFragment;
 import com.alnovex.utils.Preferences;
 import com.alnovex.utils.Utils;
@@ -66,7 +67,16 @@ public class VideoEarningTest extends AppTestCase {
     }
 
     @Test
-    public void appLovinVideoIsCreditedOnNextResume() {
+    public void appLovinVideoIsCreditedOnNextResumeOnlyWhenWatched() {
+        AppLovinIncentivizedInterstitial.percentWatched = 0;
+        try {
+            tapRow(1);
+            controller.pause().resume();
+            settle();
+            assertEquals(balanceBefore, server.balance(SEEDED_USER), 1e-9);
+        } finally {
+            AppLovinIncentivizedInterstitial.percentWatched = 100;
+        }
         tapRow(1);
         assertEquals(balanceBefore, server.balance(SEEDED_USER), 1e-9);
         controller.pause().resume();

@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin SDK, which can't be had here: a preload always receives an ad, told on the main looper.
+// Stand-in for the AppLovin SDK, which can't be had here: an ad is always ready, a preload always receives one,
+// and showing it plays a video of which the user watches percentWatched, told on the main looper.
 package com.applovin.adview;
 
 import android.content.Context;
@@ -7,8 +8,17 @@ import android.os.Looper;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
 public class AppLovinIncentivizedInterstitial {
+
+    // How much of each video the user watches before closing it, in percent
+    public static double percentWatched = 100;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final AppLovinAd ad = new AppLovinAd() {
+    };
 
     public static AppLovinIncentivizedInterstitial create(Context context) {
         return new AppLovinIncentivizedInterstitial();
@@ -20,13 +30,26 @@ public class AppLovinIncentivizedInterstitial {
 
     public void preload(final AppLovinAdLoadListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.adReceived(new AppLovinAd() {
-                    });
+                    listener.adReceived(ad);
                 }
             });
         }
+    }
+
+    public void show(Context context, AppLovinAdRewardListener rewardListener,
+            final AppLovinAdVideoPlaybackListener playbackListener) {
+        final double watched = percentWatched;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (playbackListener != null) {
+                    playbackListener.videoPlaybackBegan(ad);
+                    playbackListener.videoPlaybackEnded(ad, watched, watched >= 100);
+                }
+            }
+        });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK, which can't be had here: an ad is always ready, and showing it plays a video that completes at once.
+// Stand-in for the AppLovin SDK, which can't be had here: an ordinary interstitial is always ready, and showing it shows nothing.
 package com.applovin.adview;
 
 import android.app.Activity;

@@ -21,6 +21,7 @@ import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.appnext.ads.fullscreen.FullScreenVideo;
 import com.appnext.core.callbacks.OnAdClicked;
@@ -480,21 +481,14 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
     //appnext video
     private void appnextRewardVideo()
     {
-        FullScreenVideo fullscreen = new FullScreenVideo(getActivity(), "YOUR_APPNEXT_PLACEMENT_ID");
+        final FullScreenVideo fullscreen = new FullScreenVideo(getActivity(), "YOUR_APPNEXT_PLACEMENT_ID");
         fullscreen.loadAd();
 
-        if (fullscreen.isAdLoaded()) {
-            fullscreen.showAd();
-        }
-        else{
-            Utils.ShowToast(getActivity(),getString(R.string.NoFoundVideo));
-        }
-
-        // set this callback to know when the ad is loaded
+        // set this callback to know when the ad is loaded; a failed load is told by the error callback
         fullscreen.setOnAdLoadedCallback(new OnAdLoaded(){
             @Override
             public void adLoaded() {
-
+                fullscreen.showAd();
             }
         });
 
@@ -554,9 +548,18 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
 
         myIncent.isAdReadyToDisplay();
 
-        if (AppLovinInterstitialAd.isAdReadyToDisplay(getActivity()) ) {
-            AppLovinInterstitialAd.show(getActivity());// Where activity is the currently visible Activity
-            isCreditAppLovin = true;
+        if (myIncent.isAdReadyToDisplay()) {
+            // Credited on the next resume, once the video has been watched to the end
+            myIncent.show(getActivity(), null, new AppLovinAdVideoPlaybackListener() {
+                @Override
+                public void videoPlaybackBegan(AppLovinAd ad) {
+                }
+
+                @Override
+                public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
+                    isCreditAppLovin = fullyWatched;
+                }
+            });
         }
         else{
             // No ad available.  Check logs for possible AppLovinError

@@ -1,4 +1,4 @@
-// Stand-in for the Appnext SDK, which can't be had here: an ad loads at once, and showing it plays a video that completes, calling the callbacks set by then on the main looper.
+// Stand-in for the Appnext SDK, which can't be had here: an ad loads on the main looper's next turn, and showing it plays a video that completes, calling the callbacks set by then on the main looper.
 package com.appnext.ads.fullscreen;
 
 import android.content.Context;
@@ -25,10 +25,10 @@ public class FullScreenVideo {
     }
 
     public void loadAd() {
-        adLoaded = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
+                adLoaded = true;
                 if (onAdLoaded != null) {
                     onAdLoaded.adLoaded();
                 }
