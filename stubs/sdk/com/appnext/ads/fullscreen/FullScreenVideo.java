@@ -15,7 +15,6 @@ import com.appnext.core.callbacks.OnVideoEnded;
 public class FullScreenVideo {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean adLoaded;
     private OnAdLoaded onAdLoaded;
     private OnAdOpened onAdOpened;
     private OnAdClosed onAdClosed;
@@ -28,16 +27,11 @@ public class FullScreenVideo {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                adLoaded = true;
                 if (onAdLoaded != null) {
                     onAdLoaded.adLoaded();
                 }
             }
         });
-    }
-
-    public boolean isAdLoaded() {
-        return adLoaded;
     }
 
     public void showAd() {
