@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alnovex.activity.GoogleRewardVideoActivity;
-import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.alnovex.fragment.VideoEarningFragment;
 import com.alnovex.utils.Preferences;
 import com.alnovex.utils.Utils;
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
 
 import org.junit.Before;
 import org.junit.Test;
