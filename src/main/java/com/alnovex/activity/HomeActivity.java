@@ -19,7 +19,7 @@ public class HomeActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        tvMainBalance = (TextView) findViewById(R.id.tvMainBalance);
+        tvMainBalance = findViewById(R.id.tvMainBalance);
         if (savedInstanceState == null) {
             showScreen(new HomeFragment());
         }

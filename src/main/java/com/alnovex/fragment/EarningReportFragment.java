@@ -63,17 +63,17 @@ public class EarningReportFragment extends Fragment implements View.OnClickListe
 
     private void findViews(View view) {
         AdsAppJObjList = new ArrayList<>();
-        lvAdsApp = (ListView) view.findViewById(R.id.lvAdsApp);
-        scrollEarningReport = (ScrollView) view.findViewById(R.id.scrollEarningReport);
-        btnEarningReport = (Button) view.findViewById(R.id.btnEarningReport);
-        btnDownload = (Button) view.findViewById(R.id.btnDownload);
-        banner1 = (LinearLayout) view.findViewById(R.id.banner1);
+        lvAdsApp = view.findViewById(R.id.lvAdsApp);
+        scrollEarningReport = view.findViewById(R.id.scrollEarningReport);
+        btnEarningReport = view.findViewById(R.id.btnEarningReport);
+        btnDownload = view.findViewById(R.id.btnDownload);
+        banner1 = view.findViewById(R.id.banner1);
 
-        txtAvailableBalance = (TextView) view.findViewById(R.id.txtAvailableBalance);
-        txtTotalIncome = (TextView) view.findViewById(R.id.txtTotalIncome);
-        txtReferralIncome = (TextView) view.findViewById(R.id.txtReferralIncome);
-        txtPaytmTransferTotal = (TextView) view.findViewById(R.id.txtPaytmTransferTotal);
-        txtPaypalTransferTotal = (TextView) view.findViewById(R.id.txtPaypalTransferTotal);
+        txtAvailableBalance = view.findViewById(R.id.txtAvailableBalance);
+        txtTotalIncome = view.findViewById(R.id.txtTotalIncome);
+        txtReferralIncome = view.findViewById(R.id.txtReferralIncome);
+        txtPaytmTransferTotal = view.findViewById(R.id.txtPaytmTransferTotal);
+        txtPaypalTransferTotal = view.findViewById(R.id.txtPaypalTransferTotal);
 
         // These zero amounts stay on screen until EarningReportOperation succeeds. They also
         // remain if the request fails or the flag is not "true".

@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment {
         whatsappStatusList = new ArrayList<>();
         // The empty list created above is discarded and replaced by the database result.
         whatsappStatusList = db.getStatusList();
-        lvWhatsappStatus = (ListView) rootView.findViewById(R.id.lvWhatsappStatus);
+        lvWhatsappStatus = rootView.findViewById(R.id.lvWhatsappStatus);
         StatusAdapter adapter = new StatusAdapter(getActivity(), whatsappStatusList);
         lvWhatsappStatus.setAdapter(adapter);
         lvWhatsappStatus.setOnItemClickListener(new AdapterView.OnItemClickListener() {

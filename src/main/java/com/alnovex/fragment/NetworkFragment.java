@@ -77,10 +77,10 @@ public class NetworkFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_network, container, false);
-        networkListView = (RecyclerView) view.findViewById(R.id.networkListView);
-        tvTotalUser=(TextView)view.findViewById(R.id.tvTotalUser);
-        llytNodata=(LinearLayout)view.findViewById(R.id.llytNodata);
-        llytNetwork=(LinearLayout)view.findViewById(R.id.llytNetwork);
+        networkListView = view.findViewById(R.id.networkListView);
+        tvTotalUser=view.findViewById(R.id.tvTotalUser);
+        llytNodata=view.findViewById(R.id.llytNodata);
+        llytNetwork=view.findViewById(R.id.llytNetwork);
         networkListView.setHasFixedSize(true);
 
         myLayoutManager = new LinearLayoutManager(mainActivity);
@@ -97,7 +97,7 @@ public class NetworkFragment extends Fragment {
         view.setFocusableInTouchMode(true);
         view.requestFocus();
 
-        ibtnRefresh = (ImageButton) view.findViewById(R.id.ibtnRefresh);
+        ibtnRefresh = view.findViewById(R.id.ibtnRefresh);
 
         ibtnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -97,11 +97,11 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
 
     private void findViews(View rootView) {
         startAppAd = new StartAppAd(getActivity());
-        btnVideoEarning = (Button) rootView.findViewById(R.id.btnVideoEarning);
-        btnOfferEarning = (Button) rootView.findViewById(R.id.btnOfferEarning);
+        btnVideoEarning = rootView.findViewById(R.id.btnVideoEarning);
+        btnOfferEarning = rootView.findViewById(R.id.btnOfferEarning);
         videoAdsList = getResources().getStringArray(R.array.arrVideo);
-        lvVideoAds = (ListView) rootView.findViewById(R.id.lvVideoAds);
-        ivOfferComingSoon = (ImageView) rootView.findViewById(R.id.ivOfferComingSoon);
+        lvVideoAds = rootView.findViewById(R.id.lvVideoAds);
+        ivOfferComingSoon = rootView.findViewById(R.id.ivOfferComingSoon);
 
         btnVideoEarning.setOnClickListener(this);
         btnOfferEarning.setOnClickListener(this);
@@ -112,7 +112,7 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                TextView tvCompanyName=(TextView)view.findViewById(R.id.tvVideoCompany);
+                TextView tvCompanyName=view.findViewById(R.id.tvVideoCompany);
                 if(tvCompanyName.getText().toString().equals(getString(R.string.AppnextVideo)))
                 {
                     appnextRewardVideo();
