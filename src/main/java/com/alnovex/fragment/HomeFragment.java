@@ -61,8 +61,6 @@ public class HomeFragment extends Fragment {
 
     private void findViews(final View rootView) {
         db = new DatabaseHelper(getActivity());
-        whatsappStatusList = new ArrayList<>();
-        // The empty list created above is discarded and replaced by the database result.
         whatsappStatusList = db.getStatusList();
         lvWhatsappStatus = rootView.findViewById(R.id.lvWhatsappStatus);
         StatusAdapter adapter = new StatusAdapter(getActivity(), whatsappStatusList);

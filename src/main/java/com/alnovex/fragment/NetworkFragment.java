@@ -137,8 +137,7 @@ public class NetworkFragment extends Fragment {
         protected String doInBackground(Void... params) {
             HashMap<String, String> KeyParams = new HashMap<>();
             KeyParams.put(Constants.unique_id, Preferences.getUserId());
-            String result = Utils.ResponsePostMethod(Constants.check_network, KeyParams);
-            return result;
+            return Utils.ResponsePostMethod(Constants.check_network, KeyParams);
         }
 
         @Override

@@ -300,8 +300,6 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity mActivity = getActivity();
-
         if (resultCode == Activity.RESULT_OK && requestCode == REWARDED_VIDEO_REQUEST_CODE) {
             String engagementResult = data.getStringExtra("ENGAGEMENT_STATUS");
             switch (engagementResult){
@@ -315,9 +313,6 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
                     Log.d(TAG, "The video ad was dismissed error during playing");
                     break;
             }
-        }
-        if (requestCode == PLAY_REWARDED_VIDEO) {
-            Activity act = getActivity();
         }
     }
 
@@ -413,10 +408,6 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
 
         @Override
         public void onRewardedVideoAdRewarded(Placement placement) {
-
-            String rewardName = placement.getRewardName();
-            int rewardAmount = placement.getRewardAmount();
-
         }
 
         /**
@@ -433,9 +424,7 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
          */
         @Override
         public void onRewardedVideoInitFail(SupersonicError error) {
-            int errorCode = error.getErrorCode();
-            String errorMessage = error.getErrorMessage();
-            Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), error.getErrorMessage(), Toast.LENGTH_LONG).show();
         }
         @Override
         public void onRewardedVideoInitSuccess() {
@@ -615,8 +604,7 @@ public class VideoEarningFragment extends Fragment implements View.OnClickListen
             KeyParams.put(Constants.user_unique_id, Preferences.getUserId());
             KeyParams.put(Constants.key, Utils.getKey(MotivationalApplication.getAppContext()));
             KeyParams.put(Constants.compony_name, company_name );
-            String result = Utils.ResponsePostMethod("ExtraEarn/Video_view", KeyParams);
-            return result;
+            return Utils.ResponsePostMethod("ExtraEarn/Video_view", KeyParams);
         }
 
         @Override
